@@ -1,5 +1,4 @@
-// The start. Forge would load the mod and the game would fire its events; this plays both parts, and no more:
-// args are a config folder, a JRMCore race, a number of ki blasts and a number of punches.
+// The start: plays Forge's part and the game's. Args: config folder, JRMCore race, ki blasts, punches.
 
 import JinRyuu.JRMCore.entity.EntityEnergyAtt;
 
@@ -9,6 +8,7 @@ import com.example.limblossmod.LimbStatusHandler;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.relauncher.Side;
 
 import java.io.File;
@@ -18,8 +18,6 @@ import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderPlayer;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -33,12 +31,13 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import org.lwjgl.opengl.GL11;
 
 public class LimbLossExample {
+    private static final WorldClient world = new WorldClient();
+    private static final AbstractClientPlayer player = new AbstractClientPlayer(world, "Player");
     private static int chatShown;
 
     public static void main(String[] args) {
         File configFile = new File(args[0], "limblossmod.cfg");
         int blasts = Integer.parseInt(args[2]);
-        int punches = Integer.parseInt(args[3]);
 
         // FML's part
         LimbLossMod mod = new LimbLossMod();
@@ -46,62 +45,70 @@ public class LimbLossExample {
         mod.init(new FMLInitializationEvent(Side.CLIENT));
         System.out.println("LimbLossChance " + LimbLossMod.limbLossChance + ", config " + configFile);
 
-        // The game's part: a joined world with one player, max body 100 x 10 = 1000
-        WorldClient world = new WorldClient();
+        // The game's part: the joined world and one player in it, max body 100 x 10 = 1000
         Minecraft.func_71410_x().field_71441_e = world;
-        AbstractClientPlayer player = new AbstractClientPlayer(world, "Player");
         NBTTagCompound data = player.getEntityData();
         data.func_74774_a("jrmcRace", Byte.parseByte(args[1]));
         data.func_74768_a("jrmcBdy", 500);
         data.func_74783_a("jrmcAttrbts", new int[] {10, 10, 100, 10, 10, 10});
         world.func_72838_d(player);
 
-        for (int i = 1; i <= blasts + punches; i++) {
-            Entity source = i <= blasts ? new EntityEnergyAtt(world) : new AbstractClientPlayer(world, "Attacker");
-            MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player, new DamageSource("mob", source)));
+        for (int i = 1; i <= blasts + Integer.parseInt(args[3]); i++) {
+            post(new LivingAttackEvent(player, new DamageSource("mob",
+                    i <= blasts ? new EntityEnergyAtt(world) : new AbstractClientPlayer(world, "Attacker"))));
             RenderPlayer renderer = new RenderPlayer();
-            MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, renderer));
-            String frame = hidden(renderer.field_77109_a) + ", matrix depth " + GL11.stackDepth() + ", y " + GL11.translation()[1];
-            MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, renderer));
-            print((i <= blasts ? "blast " + i : "punch " + (i - blasts)) + ": " + state(player) + "; frame hides " + frame, player);
+            ModelBiped model = renderer.field_77109_a;
+            post(new RenderPlayerEvent.Pre(player, renderer));
+            String frame = limbs(model.field_78113_g.field_78807_k, model.field_78112_f.field_78807_k, model.field_78124_i.field_78807_k,
+                    model.field_78123_h.field_78807_k) + ", matrix depth " + GL11.stackDepth() + ", y " + GL11.translation()[1];
+            post(new RenderPlayerEvent.Post(player, renderer));
+            print((i <= blasts ? "blast " + i : "punch " + (i - blasts)) + ": " + state() + "; frame hides " + frame);
         }
-        String last = state(player);
+        String last = state();
         for (int tick = 1; tick <= 200; tick++) {
-            world.func_82738_a(world.func_82737_E() + 1);
-            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(player));
-            if (!state(player).equals(last)) {
-                last = state(player);
-                print("tick " + tick + ": " + last, player);
+            world.func_82738_a(tick);
+            post(new LivingEvent.LivingUpdateEvent(player));
+            if (!state().equals(last)) {
+                last = state();
+                print("tick " + tick + ": " + last);
             }
         }
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource("generic", null)));
-        print("after death: " + state(player), player);
+        post(new LivingDeathEvent(player, new DamageSource("generic", null)));
+        print("after death: " + state());
     }
 
-    private static void print(String line, EntityPlayer player) {
+    private static void post(Event event) {
+        MinecraftForge.EVENT_BUS.post(event);
+    }
+
+    private static void print(String line) {
         System.out.println(line);
         while (chatShown < player.receivedChat.size()) {
             System.out.println("  chat: " + player.receivedChat.get(chatShown++).func_150260_c());
         }
     }
 
-    private static String state(EntityPlayer player) {
-        LimbStatus limbs = LimbStatusHandler.getLimbStatus(player);
+    private static String state() {
+        LimbStatus status = LimbStatusHandler.getLimbStatus(player);
         NBTTagCompound data = player.getEntityData();
-        return "missing [" + (limbs.hasLeftArm() ? "" : " left arm") + (limbs.hasRightArm() ? "" : " right arm")
-                + (limbs.hasLeftLeg() ? "" : " left leg") + (limbs.hasRightLeg() ? "" : " right leg")
-                + " ], RestoreTime " + (data.func_74764_b("RestoreTime") ? data.func_74763_f("RestoreTime") : "none")
-                + ", body " + data.func_74762_e("jrmcBdy")
-                + ", debuffs [" + debuff(player, Potion.field_76421_d, "slowness") + debuff(player, Potion.field_76437_t, "weakness") + " ]";
+        return "missing " + limbs(!status.hasLeftArm(), !status.hasRightArm(), !status.hasLeftLeg(), !status.hasRightLeg())
+                + ", RestoreTime " + (data.func_74764_b("RestoreTime") ? data.func_74763_f("RestoreTime") : "none")
+                + ", body " + data.func_74762_e("jrmcBdy") + ", debuffs [" + debuff(Potion.field_76421_d, " slowness ")
+                + debuff(Potion.field_76437_t, " weakness ") + " ]";
     }
 
-    private static String debuff(EntityPlayer player, Potion potion, String name) {
+    private static String debuff(Potion potion, String name) {
         PotionEffect effect = player.func_70660_b(potion);
-        return effect == null ? "" : " " + name + " " + effect.func_76458_c() + " for " + effect.func_76459_b() + " ticks";
+        return effect == null ? "" : name + effect.func_76458_c() + " for " + effect.func_76459_b() + " ticks";
     }
 
-    private static String hidden(ModelBiped model) {
-        return "[" + (model.field_78113_g.field_78807_k ? " left arm" : "") + (model.field_78112_f.field_78807_k ? " right arm" : "")
-                + (model.field_78124_i.field_78807_k ? " left leg" : "") + (model.field_78123_h.field_78807_k ? " right leg" : "") + " ]";
+    /** Left arm, right arm, left leg, right leg: the names of those given as true. */
+    private static String limbs(boolean... limbs) {
+        String[] names = {" left arm", " right arm", " left leg", " right leg"};
+        String list = "[";
+        for (int i = 0; i < 4; i++) {
+            list += limbs[i] ? names[i] : "";
+        }
+        return list + " ]";
     }
 }

@@ -18,7 +18,6 @@ public class JRMCoreH {
         player.getEntityData().func_74768_a(key, value);
     }
 
-    /** The player's attributes, kept in its entity data under "jrmcAttrbts". */
     public static int[] PlyrAttrbts(EntityPlayer player) {
         return player.getEntityData().func_74759_k("jrmcAttrbts");
     }

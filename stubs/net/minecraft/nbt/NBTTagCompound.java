@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.7.10's NBTTagCompound, under its SRG names. An absent key reads as false, 0,
-// an empty array or a new empty compound.
+// Stand-in for Minecraft 1.7.10's NBTTagCompound, under its SRG names. Absent keys read as 0, empty or new.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -4,11 +4,9 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class DamageSource {
-    public final String field_76373_n;
     private final Entity damageSourceEntity;
 
     public DamageSource(String type, Entity source) {
-        field_76373_n = type;
         damageSourceEntity = source;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for LWJGL's GL11 (a renderer): keeps only a matrix stack of translations, so that a run can read
-// its depth and the current translation. Nothing is drawn.
+// Stand-in for LWJGL's GL11 (a renderer): keeps only a matrix stack of translations. Nothing is drawn.
 package org.lwjgl.opengl;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.7.10's EntityPlayer, under its SRG names. Chat lines are kept in order here,
-// where the game would show them on the player's screen.
+// Stand-in for Minecraft 1.7.10's EntityPlayer, under its SRG names; it keeps the chat lines it is sent.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayer extends EntityLivingBase {
     private final String name;
-    /** Stand-in only: the chat lines delivered to this player. */
+    /** Stand-in only: for a run to read. */
     public final List<IChatComponent> receivedChat = new ArrayList<>();
 
     public EntityPlayer(World world, String name) {

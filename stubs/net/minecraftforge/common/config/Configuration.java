@@ -4,14 +4,13 @@ package net.minecraftforge.common.config;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Configuration {
     private final File file;
-    /** Category, then property name, then its value and comment. */
+    /** Each category's properties by name: value, then comment. */
     private final Map<String, Map<String, String[]>> categories = new LinkedHashMap<>();
 
     public Configuration(File file) {
@@ -22,15 +21,13 @@ public class Configuration {
         if (!file.exists()) {
             return;
         }
+        Map<String, String[]> category = null;
         try {
-            Map<String, String[]> category = null;
-            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            for (String line : Files.readAllLines(file.toPath())) {
                 line = line.trim();
                 int equals = line.indexOf('=');
                 if (line.endsWith("{")) {
-                    category = category(line.substring(0, line.length() - 1).trim());
-                } else if (line.equals("}")) {
-                    category = null;
+                    category = category(line.replace("{", "").trim());
                 } else if (category != null && line.startsWith("I:") && equals > 0) {
                     category.put(line.substring(2, equals), new String[] {line.substring(equals + 1), null});
                 }
@@ -51,18 +48,17 @@ public class Configuration {
     }
 
     public void save() {
-        StringBuilder out = new StringBuilder();
+        String out = "";
         for (Map.Entry<String, Map<String, String[]>> category : categories.entrySet()) {
-            out.append(category.getKey()).append(" {\n");
+            out += category.getKey() + " {\n";
             for (Map.Entry<String, String[]> property : category.getValue().entrySet()) {
-                out.append("    # ").append(property.getValue()[1]).append('\n');
-                out.append("    I:").append(property.getKey()).append('=').append(property.getValue()[0]).append('\n');
+                out += "    # " + property.getValue()[1] + "\n    I:" + property.getKey() + "=" + property.getValue()[0] + "\n";
             }
-            out.append("}\n\n");
+            out += "}\n\n";
         }
         try {
             file.getAbsoluteFile().getParentFile().mkdirs();
-            Files.write(file.toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
+            Files.write(file.toPath(), out.getBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -7,23 +7,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EventBus {
-    private final List<Object> targets = new ArrayList<>();
-    private final List<Method> methods = new ArrayList<>();
+    /** Each listener's object and method. */
+    private final List<Object[]> listeners = new ArrayList<>();
 
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
-                targets.add(target);
-                methods.add(method);
+                listeners.add(new Object[] {target, method});
             }
         }
     }
 
     public void post(Event event) {
-        for (int i = 0; i < methods.size(); i++) {
-            if (methods.get(i).getParameterTypes()[0].isInstance(event)) {
+        for (Object[] listener : listeners) {
+            Method method = (Method) listener[1];
+            if (method.getParameterTypes()[0].isInstance(event)) {
                 try {
-                    methods.get(i).invoke(targets.get(i), event);
+                    method.invoke(listener[0], event);
                 } catch (InvocationTargetException e) {
                     throw new RuntimeException(e.getCause());
                 } catch (IllegalAccessException e) {

@@ -5,11 +5,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
-    public final EntityLivingBase entityLiving;
-
     public LivingEvent(EntityLivingBase entity) {
         super(entity);
-        entityLiving = entity;
     }
 
     public static class LivingUpdateEvent extends LivingEvent {

@@ -1,5 +1,5 @@
-// Stand-in for FML's SimpleNetworkWrapper (Forge 1.7.10). No network here: the one client is this JVM's,
-// and sendToAll passes each message through a ByteBuf to the handler registered for Side.CLIENT.
+// Stand-in for FML's SimpleNetworkWrapper (Forge 1.7.10): sendToAll passes a message through a ByteBuf to the
+// handler registered for Side.CLIENT, as the one client is this JVM's.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.relauncher.Side;
@@ -7,15 +7,13 @@ import cpw.mods.fml.relauncher.Side;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class SimpleNetworkWrapper {
     private final Map<Class<?>, Integer> discriminators = new HashMap<>();
     private final Map<Integer, Class<? extends IMessage>> messageTypes = new HashMap<>();
-    private final Map<List<Object>, IMessageHandler<IMessage, ?>> handlers = new HashMap<>();
+    private final Map<String, IMessageHandler<IMessage, ?>> handlers = new HashMap<>();
 
     public SimpleNetworkWrapper(String channelName) {}
 
@@ -23,7 +21,7 @@ public class SimpleNetworkWrapper {
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         discriminators.put(requestMessageType, discriminator);
         messageTypes.put(discriminator, requestMessageType);
-        handlers.put(Arrays.asList(side, discriminator), (IMessageHandler<IMessage, ?>) newInstance(messageHandler));
+        handlers.put(side + "/" + discriminator, (IMessageHandler<IMessage, ?>) newInstance(messageHandler));
     }
 
     public void sendToAll(IMessage message) {
@@ -33,7 +31,7 @@ public class SimpleNetworkWrapper {
         int discriminator = buf.readByte();
         IMessage received = newInstance(messageTypes.get(discriminator));
         received.fromBytes(buf);
-        handlers.get(Arrays.asList(Side.CLIENT, discriminator)).onMessage(received, new MessageContext(Side.CLIENT));
+        handlers.get(Side.CLIENT + "/" + discriminator).onMessage(received, new MessageContext(Side.CLIENT));
     }
 
     private static <T> T newInstance(Class<? extends T> type) {
