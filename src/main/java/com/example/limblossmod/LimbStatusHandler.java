@@ -31,6 +31,7 @@ public class LimbStatusHandler {
         limbStatus.writeToNBT(playerData);
         // Replaces any earlier LimbStatus compound on the entity data.
         player.getEntityData().func_74782_a("LimbStatus", playerData);
+        applyLimbDebuffs(player, limbStatus);
     }
 
     public static void loadLimbStatus(EntityPlayer player) {
