@@ -21,7 +21,6 @@ import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderPlayer;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -216,7 +215,7 @@ public class LimbLossModTest {
         assertArrayEquals(NONE, limbs(unsaved));
     }
 
-    private static synchronized AbstractClientPlayer player(int race, int limbLossChance) {
+    private static AbstractClientPlayer player(int race, int limbLossChance) {
         if (players == 0) {
             LimbLossMod mod = new LimbLossMod();
             mod.preInit(new FMLPreInitializationEvent(new File("target/config/limblossmod.cfg")));
