@@ -35,10 +35,12 @@ public class LimbStatusHandler {
     }
 
     public static void loadLimbStatus(EntityPlayer player) {
-        // Without a saved LimbStatus tag this is an empty compound, and every limb reads as lost.
+        // Without a saved LimbStatus tag the status is left as it is, all limbs for a new player.
         NBTTagCompound playerData = player.getEntityData().func_74775_l("LimbStatus");
         LimbStatus limbStatus = getLimbStatus(player);
-        limbStatus.readFromNBT(playerData);
+        if (player.getEntityData().func_74764_b("LimbStatus")) {
+            limbStatus.readFromNBT(playerData);
+        }
     }
 
     private static void applyLimbDebuffs(EntityPlayer player, LimbStatus limbStatus) {

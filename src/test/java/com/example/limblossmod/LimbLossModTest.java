@@ -201,7 +201,7 @@ public class LimbLossModTest {
     }
 
     @Test
-    public void saveThenLoadRoundTripsAndALoadWithNoSavedTagReadsEveryLimbAsLost() {
+    public void saveThenLoadRoundTripsAndALoadWithNoSavedTagKeepsEveryLimb() {
         AbstractClientPlayer player = player(0, 0);
         LimbStatusHandler.getLimbStatus(player).loseLeftArm();
         LimbStatusHandler.getLimbStatus(player).loseRightLeg();
@@ -212,7 +212,7 @@ public class LimbLossModTest {
 
         AbstractClientPlayer unsaved = player(0, 0);
         LimbStatusHandler.loadLimbStatus(unsaved);
-        assertArrayEquals(NONE, limbs(unsaved));
+        assertArrayEquals(WHOLE, limbs(unsaved));
     }
 
     private static AbstractClientPlayer player(int race, int limbLossChance) {
