@@ -124,7 +124,7 @@ public class LimbLossEventHandler {
      * type, race and class. It is the ceiling for the regrowth heal.
      */
     private int getMaxHealth(EntityPlayer player) {
-        int[] PlyrAttrbts = JRMCoreH.PlyrAttrbts(player);
+        int[] playerAttributes = JRMCoreH.PlyrAttrbts(player);
 
 
         // Get player's powertype (pwr), race (rce), and class (cls) using JRMCoreH
@@ -133,7 +133,7 @@ public class LimbLossEventHandler {
         byte cls = JRMCoreH.getByte(player, "jrmcClass");
 
         // Calculate max body health using JRMCoreH
-        return JRMCoreH.stat(player, 2, pwr, 2, PlyrAttrbts[2], rce, cls, 0.0F);
+        return JRMCoreH.stat(player, 2, pwr, 2, playerAttributes[2], rce, cls, 0.0F);
 
     }
 
