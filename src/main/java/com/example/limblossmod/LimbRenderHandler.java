@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
-import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 
 import org.lwjgl.opengl.GL11;
@@ -27,8 +26,7 @@ public class LimbRenderHandler {
             LimbStatus limbStatus = LimbStatusHandler.getLimbStatus(player);
 
             // Get the player's model
-            RenderPlayer renderPlayer = event.renderer;
-            ModelBiped model = renderPlayer.field_77109_a;
+            ModelBiped model = event.renderer.field_77109_a;
 
             // Hide missing limbs
             if (!limbStatus.hasLeftArm()) {
@@ -63,8 +61,7 @@ public class LimbRenderHandler {
             LimbStatus limbStatus = LimbStatusHandler.getLimbStatus(player);
 
             // Get the player's model
-            RenderPlayer renderPlayer = event.renderer;
-            ModelBiped model = renderPlayer.field_77109_a;
+            ModelBiped model = event.renderer.field_77109_a;
 
             // Reset the crawling translation
             if(!limbStatus.hasRightLeg() && !limbStatus.hasLeftLeg()) GL11.glPopMatrix();
