@@ -48,12 +48,10 @@ public class LimbLossEventHandler {
                     // Only one race check can match. A new loss overwrites any pending
                     // RestoreTime, so repeated hits push regrowth further out.
                     if (JRMCoreH.getByte(player, "jrmcRace") == 5) {
-                        NBTTagCompound tag = player.getEntityData();
-                        tag.func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 100L); // 5 seconds later (20 ticks per second)
+                        player.getEntityData().func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 100L); // 5 seconds later (20 ticks per second)
                     }
                     if (JRMCoreH.getByte(player, "jrmcRace") == 3) {
-                        NBTTagCompound tag = player.getEntityData();
-                        tag.func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 200L); // 10 seconds later (20 ticks per second)
+                        player.getEntityData().func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 200L); // 10 seconds later (20 ticks per second)
                     }
                 }
             }
@@ -72,12 +70,10 @@ public class LimbLossEventHandler {
                     LimbStatusHandler.saveLimbStatus(player);
                     PacketHandler.INSTANCE.sendToAll(new LimbLossStatusPacket(player, limbStatus));
                     if (JRMCoreH.getByte(player, "jrmcRace") == 5) {
-                        NBTTagCompound tag = player.getEntityData();
-                        tag.func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 100L); // 5 seconds later (20 ticks per second)
+                        player.getEntityData().func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 100L); // 5 seconds later (20 ticks per second)
                     }
                     if (JRMCoreH.getByte(player, "jrmcRace") == 3) {
-                        NBTTagCompound tag = player.getEntityData();
-                        tag.func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 200L); // 10 seconds later (20 ticks per second)
+                        player.getEntityData().func_74772_a("RestoreTime", player.field_70170_p.func_82737_E() + 200L); // 10 seconds later (20 ticks per second)
                     }
                 }
             }
