@@ -11,8 +11,6 @@ import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.io.File;
-
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 
@@ -35,8 +33,7 @@ public class LimbLossMod {
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         // Setup configuration
-        File configFile = event.getSuggestedConfigurationFile();
-        Configuration config = new Configuration(configFile);
+        Configuration config = new Configuration(event.getSuggestedConfigurationFile());
         // Loading first lets values already in the file override the defaults. The save afterwards
         // writes missing defaults back.
         config.load();
