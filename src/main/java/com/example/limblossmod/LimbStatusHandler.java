@@ -21,8 +21,7 @@ public class LimbStatusHandler {
     }
 
     public static void restoreAllLimbs(EntityPlayer player) {
-        LimbStatus limbStatus = getLimbStatus(player);
-        limbStatus.restoreAll();
+        getLimbStatus(player).restoreAll();
     }
 
     public static void saveLimbStatus(EntityPlayer player) {
